@@ -570,7 +570,7 @@ public class firebasemessaging extends Service {
         mostCurrent._service.AutomaticForegroundMode = 3;
         try {
             if (!_fm.IsInitialized()) {
-                _fm.Initialize(processBA, "");
+                _fm.Initialize(processBA, "fm");
             }
             Common.LogImpl("", "criado", 0);
             Common.LogImpl("", "fm.Initialize: " + BA.ObjectToString(_fm.IsInitialized()), 0);
@@ -601,7 +601,7 @@ public class firebasemessaging extends Service {
     public static String _subscribetotopics() throws Exception {
         try {
             if (!_fm.IsInitialized()) {
-                _fm.Initialize(processBA, "");
+                _fm.Initialize(processBA, "fm");
             }
             if (_fm.IsInitialized()) {
                 _fm.SubscribeToTopic("general");
