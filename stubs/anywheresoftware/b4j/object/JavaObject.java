@@ -44,6 +44,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                         return m.invoke(target instanceof Class ? null : target, params == null ? new Object[0] : params);
                     } catch (InvocationTargetException e) {
                         throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+                    } catch (IllegalAccessException e) {
+                        break; // a class that is not open to callers: try its superclass
                     }
                 }
             }

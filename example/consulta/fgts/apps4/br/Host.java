@@ -43,18 +43,22 @@ public class Host {
         services.clear();
     }
 
-    /** Starts the app as the launcher does, with its server addresses pointed at a new server replacement, and runs what it starts. */
-    public static AppServer start() throws Exception {
+    /** Starts the app as the launcher does, with its server addresses pointed at the server replacement, and runs it until done; gives the server's URL. */
+    public static String start(AppServer server, BooleanSupplier done) throws Exception {
         newProcess();
-        AppServer server = new AppServer();
         String url = server.start();
-        server.packages.add("consulta.fgts.apps4.br");
         Robolectric.buildActivity(main.class).setup();
         firebasemessaging._url_head = base64(url + "files/");
         firebasemessaging._url_recebi = base64(url + "recebi");
         starter._url_versao = base64(url + "versao/");
-        runUntil(() -> FirebaseNotificationsService.subscribedTopics.size() > 0, 200);
-        return server;
+        runUntil(done, 200);
+        return url;
+    }
+
+    /** Starts a service module as a caller does, and runs the app until it runs. */
+    public static void startService(Class<?> module) throws Exception {
+        RuntimeEnvironment.getApplication().startService(new Intent(RuntimeEnvironment.getApplication(), module));
+        runUntil(() -> BA.moduleBA(module) != null && !BA.moduleBA(module).isActivityPaused(), 20);
     }
 
     public static String base64(String text) {

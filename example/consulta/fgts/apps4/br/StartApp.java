@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 
@@ -25,7 +26,8 @@ import appserver.AppServer;
 
 /**
  * The start: runs the app in its host, Robolectric, against the server replacement, and prints what
- * came out. -Dpush=FILE delivers FILE's key=value lines as one Firebase data message.
+ * came out. -Dpush=FILE delivers FILE's key=value lines as one Firebase data message; each line
+ * "file PATH" (relative to FILE) has the server serve that file under its own name.
  * Not a test: mvn -q test-compile exec:java -Dexec.args=consulta.fgts.apps4.br.StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +35,11 @@ public class StartApp {
     @Test
     @SuppressWarnings("deprecation")
     public void start() throws Exception {
-        AppServer server = Host.start();
+        AppServer server = new AppServer();
+        server.packages.add("consulta.fgts.apps4.br");
+        Host.start(server, () -> !FirebaseNotificationsService.subscribedTopics.isEmpty()
+                && File.Exists(File.getDirInternal(), "controle_versao.txt"));
         Context app = RuntimeEnvironment.getApplication();
-        Host.runUntil(() -> File.Exists(File.getDirInternal(), "controle_versao.txt"), 200);
         String push = System.getProperty("push");
         if (push != null) {
             LinkedHashMap<String, String> data = new LinkedHashMap<String, String>();
@@ -43,8 +47,10 @@ public class StartApp {
                 int eq = line.indexOf('=');
                 if (eq > 0)
                     data.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
-                else if (line.startsWith("file "))
-                    server.files.put(line.substring(5).trim(), Files.readAllBytes(Paths.get(Paths.get(push).toAbsolutePath().getParent().toString(), line.substring(5).trim())));
+                else if (line.startsWith("file ")) {
+                    Path file = Paths.get(push).toAbsolutePath().getParent().resolve(line.substring(5).trim());
+                    server.files.put(file.getFileName().toString(), Files.readAllBytes(file));
+                }
             }
             FirebaseNotificationsService.deliver(app, data);
             Host.runUntil(() -> firebasemessaging._pendentes_notificacoes.getSize() == 0

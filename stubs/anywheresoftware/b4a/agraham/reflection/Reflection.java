@@ -33,6 +33,10 @@ public class Reflection {
             } catch (NoSuchMethodException e) {
                 // look in the superclass
             } catch (InvocationTargetException e) {
+                // Android's class loaders give back a class they have already defined from findClass,
+                // where the JVM host's refuse to define it twice: the loaded class is the answer there.
+                if (e.getCause() instanceof LinkageError && Target instanceof ClassLoader && name.equals("findClass"))
+                    return Class.forName((String) args[0], false, (ClassLoader) Target);
                 throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
             }
         }
