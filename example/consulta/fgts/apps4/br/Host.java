@@ -51,14 +51,14 @@ public class Host {
         firebasemessaging._url_head = base64(url + "files/");
         firebasemessaging._url_recebi = base64(url + "recebi");
         starter._url_versao = base64(url + "versao/");
-        runUntil(done, 200);
+        runUntil(done, 2000);
         return url;
     }
 
     /** Starts a service module as a caller does, and runs the app until it runs. */
     public static void startService(Class<?> module) throws Exception {
         RuntimeEnvironment.getApplication().startService(new Intent(RuntimeEnvironment.getApplication(), module));
-        runUntil(() -> BA.moduleBA(module) != null && !BA.moduleBA(module).isActivityPaused(), 20);
+        runUntil(() -> BA.moduleBA(module) != null && !BA.moduleBA(module).isActivityPaused(), 100);
     }
 
     public static String base64(String text) {

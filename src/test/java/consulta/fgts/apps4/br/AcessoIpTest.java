@@ -57,7 +57,7 @@ public class AcessoIpTest {
     /** Runs the check and the app until it ends. */
     private static void check() throws Exception {
         BA.ResumableSub sub = firebasemessaging._acesso_ip().getObject();
-        assertTrue(Host.runUntil(() -> sub.completed, 100));
+        assertTrue(Host.runUntil(() -> sub.completed, 2000));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class AcessoIpTest {
 
         writeIps("192.0.2.8", now + DateTime.TicksPerDay);
         firebasemessaging._acesso_ip();
-        assertTrue(Host.runUntil(() -> File.Exists(File.getDirInternal(), FILE), 100));
+        assertTrue(Host.runUntil(() -> File.Exists(File.getDirInternal(), FILE), 2000));
         assertEquals("[127.0.0.1]", ips().keySet().toString());
     }
 

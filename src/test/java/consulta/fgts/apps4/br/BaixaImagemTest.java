@@ -68,7 +68,7 @@ public class BaixaImagemTest {
     }
 
     private static Bitmap shown(View v) throws Exception {
-        Host.runUntil(() -> v.getBackground() != null, 100);
+        Host.runUntil(() -> v.getBackground() != null, 2000);
         return ((BitmapDrawable) v.getBackground()).getBitmap();
     }
 

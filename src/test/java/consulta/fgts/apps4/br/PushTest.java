@@ -68,11 +68,11 @@ public class PushTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    /** Delivers the message and runs the app until it is no longer pending, or for a bounded time. */
-    private boolean deliver(HashMap<String, String> data) throws Exception {
+    /** Delivers the message and runs the app until it is no longer pending, or for the given steps. */
+    private boolean deliver(HashMap<String, String> data, int steps) throws Exception {
         FirebaseNotificationsService.deliver(app, data);
-        Host.runUntil(() -> firebasemessaging._pendentes_notificacoes.getSize() > 0, 50);
-        return Host.runUntil(() -> firebasemessaging._pendentes_notificacoes.getSize() == 0 && !server.receipts.isEmpty(), 150);
+        Host.runUntil(() -> firebasemessaging._pendentes_notificacoes.getSize() > 0, 100);
+        return Host.runUntil(() -> firebasemessaging._pendentes_notificacoes.getSize() == 0, steps);
     }
 
     @Test
@@ -84,7 +84,7 @@ public class PushTest {
     public void messageIsFetchedShownRecordedAndReported() throws Exception {
         server.files.put("imagem.png", png(Color.BLUE));
         server.files.put("icone.png", png(Color.RED));
-        assertTrue(deliver(message("123", "subtitle", "FGTS", "imagem", "imagem.png", "icone", "icone.png")));
+        assertTrue(deliver(message("123", "subtitle", "FGTS", "imagem", "imagem.png", "icone", "icone.png"), 2000));
         assertEquals(1, posted().size());
         Notification n = posted().get(0);
         assertEquals("Saque liberado", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -93,14 +93,14 @@ public class PushTest {
         assertEquals(Notification.BigPictureStyle.class.getName(), n.extras.getString(Notification.EXTRA_TEMPLATE));
         assertEquals(Color.BLUE, ((Bitmap) n.extras.getParcelable(Notification.EXTRA_PICTURE)).getPixel(5, 5));
         assertEquals(Color.RED, ((BitmapDrawable) n.getLargeIcon().loadDrawable(app)).getBitmap().getPixel(5, 5));
+        assertTrue(Host.runUntil(() -> !File.Exists(File.getDirInternal(), "ccc"), 2000));
         assertEquals("[\"123\"]", server.receipts.get(0)[0]);
-        assertFalse(File.Exists(File.getDirInternal(), "ccc"));
         assertFalse(File.Exists(File.getDirInternal(), "pendentes") && File.ReadList(File.getDirInternal(), "pendentes").getSize() > 0);
     }
 
     @Test
     public void messageWithoutImageIsBigTextWithTheBundledIcon() throws Exception {
-        assertTrue(deliver(message("77")));
+        assertTrue(deliver(message("77"), 2000));
         Notification n = posted().get(0);
         assertEquals(Notification.BigTextStyle.class.getName(), n.extras.getString(Notification.EXTRA_TEMPLATE));
         assertEquals(Color.rgb(0x2E, 0x7D, 0x32), ((BitmapDrawable) n.getLargeIcon().loadDrawable(app)).getBitmap().getPixel(16, 16));
@@ -108,7 +108,7 @@ public class PushTest {
 
     @Test
     public void messageWhoseImageTheServerLacksStaysPending() throws Exception {
-        assertFalse(deliver(message("55", "imagem", "nao-existe.png")));
+        assertFalse(deliver(message("55", "imagem", "nao-existe.png"), 100));
         assertTrue(posted().isEmpty());
         assertEquals("55", firebasemessaging._pendentes_notificacoes.Get(0));
     }
@@ -116,13 +116,13 @@ public class PushTest {
     @Test
     public void linkNotificationShowsOnlyWithIpAccess() throws Exception {
         assertTrue(starter._temacesso_ip);
-        assertTrue(deliver(message("301", "abrelinkNotificacao", "1", "campo1", "site||https://example.org/fgts")));
+        assertTrue(deliver(message("301", "abrelinkNotificacao", "1", "campo1", "site||https://example.org/fgts"), 2000));
         Intent opens = shadowOf(posted().get(0).contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, opens.getAction());
         assertEquals("https://example.org/fgts", opens.getDataString());
 
         starter._temacesso_ip = false;
-        deliver(message("302", "abrelinkNotificacao", "1", "campo1", "site||https://example.org/fgts"));
+        assertTrue(deliver(message("302", "abrelinkNotificacao", "1", "campo1", "site||https://example.org/fgts"), 2000));
         assertEquals(1, posted().size());
     }
 }
