@@ -1,14 +1,11 @@
-// Plain stand-in for the launcher badge library that starter._badger holds: there is no launcher here,
-// so it keeps the count that the app applies and says that it was applied.
+// Stand-in for the B4A badge library that starter._badger holds (no registry serves it): hands the
+// count on to the served package me.leolin:ShortcutBadger, which puts it on the launcher's icon.
 package badger;
 
 import anywheresoftware.b4a.BA;
 
 public class ShortcutBadger {
-    public int count;
-
     public boolean applyCount(BA ba, int count) {
-        this.count = count;
-        return true;
+        return me.leolin.shortcutbadger.ShortcutBadger.applyCount(ba.context, count);
     }
 }

@@ -151,7 +151,7 @@ public class httputils2service extends Service {
                     }
                 }, 0);
             }
-        }).start();
+        }, "httputils2service").start();
         return "";
     }
 

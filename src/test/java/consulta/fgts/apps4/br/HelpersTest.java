@@ -95,8 +95,7 @@ public class HelpersTest {
         assertTrue(firebasemessaging._classexists("main"));
         assertFalse(firebasemessaging._classexists("naoexiste"));
 
-        String uri = String.valueOf(firebasemessaging._getfileuri(File.getDirInternal(), "som"));
-        assertTrue(uri, uri.startsWith("content://consulta.fgts.apps4.br.provider/"));
-        assertTrue(uri, uri.endsWith("/som"));
+        assertEquals("content://consulta.fgts.apps4.br.provider/files/som",
+                String.valueOf(firebasemessaging._getfileuri(File.getDirInternal(), "som")));
     }
 }
