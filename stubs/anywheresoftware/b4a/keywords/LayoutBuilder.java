@@ -29,7 +29,7 @@ public class LayoutBuilder {
         }
     }
 
-    /** Loads the layout into parent at the screen's size and scale; returns its views by name. */
+    /** Loads the layout into parent at the parent's size and the screen's scale; returns its views by name. */
     public static LinkedHashMap<String, ViewWrapperAndAnchor> loadLayout(String name, BA ba, ViewGroup parent) throws Exception {
         int id = ba.context.getResources().getIdentifier(name, "layout", ba.context.getPackageName());
         View root = LayoutInflater.from(ba.context).inflate(id, parent, false);
@@ -37,8 +37,12 @@ public class LayoutBuilder {
         LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
         collect(root, views);
         DisplayMetrics dm = ba.context.getResources().getDisplayMetrics();
-        screenWidth = dm.widthPixels;
-        screenHeight = dm.heightPixels;
+        // The script gets the size of the parent (the activity's area, below its action bar); it is not
+        // laid out yet, so the window is measured at the display's size.
+        parent.getRootView().measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        screenWidth = parent.getMeasuredWidth();
+        screenHeight = parent.getMeasuredHeight();
         screenScale = dm.density;
         Class.forName(ba.context.getPackageName() + ".designerscripts.LS_" + name)
                 .getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class)

@@ -57,9 +57,9 @@ public class StartApp {
                     && !File.Exists(File.getDirInternal(), "ccc") && !server.receipts.isEmpty(), 400);
             System.out.println("pending: " + firebasemessaging._pendentes_notificacoes.getObject());
         }
-        System.out.println("== main screen (" + app.getResources().getDisplayMetrics().widthPixels + "x"
-                + app.getResources().getDisplayMetrics().heightPixels + "): view left top width height");
-        print(main.mostCurrent.findViewById(android.R.id.content), "");
+        View area = main.mostCurrent.findViewById(android.R.id.content);
+        System.out.println("== main screen (" + area.getWidth() + "x" + area.getHeight() + "): view left top width height");
+        print(area, "");
         System.out.println("== topics subscribed: " + FirebaseNotificationsService.subscribedTopics);
         System.out.println("== notifications posted");
         for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {

@@ -3,7 +3,7 @@ package consulta.fgts.apps4.br;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.AbsoluteLayout;
 
 import org.junit.Test;
@@ -20,12 +20,12 @@ public class MainTest {
     }
 
     @Test
-    public void launchStartsTheStarterAndLaysOutLayoutMainAtTheScreenSize() throws Exception {
+    public void launchStartsTheStarterAndLaysOutLayoutMainInTheAreaBelowTheActionBar() throws Exception {
         Host.newProcess();
         main m = Robolectric.buildActivity(main.class).setup().get();
         assertEquals(starter.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
-        DisplayMetrics dm = m.getResources().getDisplayMetrics();
-        int w = dm.widthPixels, h = dm.heightPixels;
+        View area = m.findViewById(android.R.id.content);
+        int w = area.getWidth(), h = area.getHeight();
         AbsoluteLayout.LayoutParams guia = at(m, "pnlguiainicio");
         assertEquals((int) (0.08 * w), guia.x);
         assertEquals((int) (w / 3d - guia.x), guia.width);
