@@ -28,16 +28,16 @@ public class Host {
 
     /** A new process: Robolectric keeps classes loaded from one test to the next, so the static state of the app and its runtime is set back as a process starts. */
     public static void newProcess() throws Exception {
-        // The previous process's requests end and deliver their answers to it first; an answer may start the next request, so until none is left.
+        // The previous process's answers, posted or still coming, are delivered to it first; an answer may start the next request, so until no request is alive after an idle.
         boolean joined;
         do {
+            shadowOf(Looper.getMainLooper()).idle();
             joined = false;
             for (Thread t : Thread.getAllStackTraces().keySet())
                 if (t.getName().equals("httputils2service")) {
                     t.join();
                     joined = true;
                 }
-            shadowOf(Looper.getMainLooper()).idle();
         } while (joined);
         for (Class<?> c : new Class<?>[]{main.class, starter.class, firebasemessaging.class, baixaimagem.class, httputils2service.class}) {
             set(c, "processBA", null);
