@@ -360,6 +360,9 @@ case 40:
 this.state = 41;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("27536669","erro ao salvar a imagem ADS "+_nomeimg+" em cache!",0);
+if (_out.IsInitialized()) {
+_out.Close();
+}
 if (true) break;
 
 case 41:
@@ -628,6 +631,9 @@ case 40:
 this.state = 41;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("27405597","erro ao salvar a imagem "+_nomeimg+" em cache!",0);
+if (_out.IsInitialized()) {
+_out.Close();
+}
 if (true) break;
 
 case 41:

@@ -196,7 +196,7 @@ public class firebasemessaging extends Service {
     public static String _processpendingnotifications() throws Exception {
         try {
             if (_pendentes_notificacoes.getSize() > 0) {
-                final int limit = _pendentes_notificacoes.getSize() - 1;
+                int limit = _pendentes_notificacoes.getSize() - 1;
                 for (int _iii = 0; _iii <= limit; _iii++) {
                     boolean _temimagem = false;
                     boolean _temicone = false;
@@ -298,6 +298,9 @@ public class firebasemessaging extends Service {
                         _shownotification(BA.ObjectToString(_pendentes_notificacoes.Get(_iii)), _titulonotificacao, _descricaonotificacao, _legendanotificacao, _temsom, _vibrar, _luzes, _temimagem, _temicone, _campo1, _valor1, _campo2, _valor2, _campo3, _valor3, _campo4, _valor4, _campo5, _valor5, (int) Double.parseDouble(_prioridadenotificacao), _abretelanotificacao, _badgenotificacao, _insistentenotificacao, _abrelinknotificacao);
                         _pendentes_notificacoes.RemoveAt(_iii);
                         File.WriteList(File.getDirInternal(), "pendentes", _pendentes_notificacoes);
+                        // the next notification moved into this index
+                        _iii--;
+                        limit--;
                     }
                 }
             } else {
@@ -483,10 +486,10 @@ public class firebasemessaging extends Service {
             }
             Common.LogImpl("", "abrelinkNotificacao1", 0);
             if (_mmm.ContainsKey("site")) {
-                _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_mmm.Get("site")))).Notify(Common.Rnd(1, 99));
+                _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_mmm.Get("site")))).Notify(_idnotificacao.hashCode());
             } else if (_mmm.ContainsKey("versao")) {
                 if (Double.parseDouble(B4AApplication.getVersionName()) < Double.parseDouble(_valor1)) {
-                    _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser("https://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName())).Notify(Common.Rnd(1, 99));
+                    _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser("https://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName())).Notify(_idnotificacao.hashCode());
                 }
             } else if (_mmm.ContainsKey("")) {
                 String _pacote = _valor1.substring(46);
@@ -502,19 +505,19 @@ public class firebasemessaging extends Service {
                     }
                 }
                 Common.LogImpl("", "n\u00e3o tem o app instalado, recebe notifica\u00e7\u00e3o", 0);
-                _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_mmm.Get("")))).Notify(Common.Rnd(1, 99));
+                _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_mmm.Get("")))).Notify(_idnotificacao.hashCode());
             } else if (_mmm.ContainsKey("avalia")) {
                 if (File.Exists(File.getDirInternal(), "rate")) {
                     return "";
                 }
-                _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser("https://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName())).Notify(Common.Rnd(1, 99));
+                _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser("https://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName())).Notify(_idnotificacao.hashCode());
                 File.WriteString(File.getDirInternal(), "rate", "avaliou");
             } else {
-                _builder._vvvvvvvvvvv7(_titulonot, _descricaonot, _tag, _intent).Notify(Common.Rnd(1, 99));
+                _builder._vvvvvvvvvvv7(_titulonot, _descricaonot, _tag, _intent).Notify(_idnotificacao.hashCode());
             }
         } else {
             Common.LogImpl("", "abrelinkNotificacao0", 0);
-            _builder._vvvvvvvvvvv7(_titulonot, _descricaonot, _tag, _intent).Notify(Common.Rnd(1, 99));
+            _builder._vvvvvvvvvvv7(_titulonot, _descricaonot, _tag, _intent).Notify(_idnotificacao.hashCode());
         }
         // "ccc" keeps the ids of shown notifications until they are reported
         Map _arquivos2 = new Map();
@@ -1679,6 +1682,12 @@ public class firebasemessaging extends Service {
                                 catchState = 0;
                                 parent._nomearquivosom = "";
                                 Common.LogImpl("", "erro ao baixar som", 0);
+                                if (_out != null && _out.IsInitialized()) {
+                                    _out.Close();
+                                }
+                                if (_in.IsInitialized()) {
+                                    _in.Close();
+                                }
                                 continue;
                             case 14:
                                 state = 29;
@@ -1851,6 +1860,9 @@ public class firebasemessaging extends Service {
                                 catchState = 0;
                                 parent._nomearquivoimagem = "";
                                 Common.LogImpl("", "erro ao baixar imagem", 0);
+                                if (_out.IsInitialized()) {
+                                    _out.Close();
+                                }
                                 continue;
                             case 14:
                                 state = 15;
@@ -1918,7 +1930,7 @@ public class firebasemessaging extends Service {
                                 continue;
                             case 3:
                                 state = 16;
-                                parent._nomearquivoicone = _idnotificacao + "imagem.png";
+                                parent._nomearquivoicone = _idnotificacao + "icone.png";
                                 continue;
                             case 5:
                                 state = 6;
@@ -1958,6 +1970,9 @@ public class firebasemessaging extends Service {
                                 catchState = 0;
                                 parent._nomearquivoicone = "";
                                 Common.LogImpl("", "erro ao baixar icone", 0);
+                                if (_out.IsInitialized()) {
+                                    _out.Close();
+                                }
                                 continue;
                             case 14:
                                 state = 15;
@@ -2067,6 +2082,7 @@ public class firebasemessaging extends Service {
                             case 8:
                                 state = 9;
                                 catchState = 0;
+                                _raf.Close();
                                 File.Delete(File.getDirInternal(), "controle_versao.txt");
                                 _acesso_ip();
                                 Common.ReturnFromResumableSub(this, false);
@@ -2290,6 +2306,7 @@ public class firebasemessaging extends Service {
                                 continue;
                             case 61:
                                 state = 92;
+                                _job1._release();
                                 continue;
                             case 63:
                                 state = 64;
@@ -2364,6 +2381,7 @@ public class firebasemessaging extends Service {
                             case 77:
                                 state = 80;
                                 Common.LogImpl("", "sem conte\u00fado na pasta (pacote n\u00e3o inserido)", 0);
+                                _job1._release();
                                 Common.ReturnFromResumableSub(this, true);
                                 break;
                             case 79:
@@ -2380,6 +2398,7 @@ public class firebasemessaging extends Service {
                             case 83:
                                 state = 84;
                                 mostCurrent._starter._temacesso_ip = true;
+                                _job1._release();
                                 Common.ReturnFromResumableSub(this, true);
                                 break;
                             case 84:
