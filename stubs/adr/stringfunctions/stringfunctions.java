@@ -1,5 +1,5 @@
 // Stand-in for the B4A library stringfunctions (adr.stringfunctions.stringfunctions), only the member
-// the app calls: _vvv0 joins a list's items into one string. Written from its caller.
+// the app calls: _join joins a list's items into one string. Written from its caller.
 package adr.stringfunctions;
 
 import anywheresoftware.b4a.BA;
@@ -11,7 +11,7 @@ public class stringfunctions {
     }
 
     /** The items joined with commas; each in double quotes when quoted; empty items left out when skipEmpty. */
-    public String _vvv0(List items, boolean quoted, boolean skipEmpty) {
+    public String _join(List items, boolean quoted, boolean skipEmpty) {
         StringBuilder sb = new StringBuilder();
         for (Object o : items.getObject()) {
             String s = String.valueOf(o);

@@ -435,13 +435,13 @@ public class firebasemessaging extends Service {
         nb6 _builder = new nb6();
         _builder._initialize(processBA, _idnotificacao, B4AApplication.getLabelName(), _prioridade);
         if (_insistentenot == 1) {
-            _builder._vvvvvvvvvvv3(true);
+            _builder._insistent(true);
         } else {
-            _builder._vvvvvvvvvvv3(false);
+            _builder._insistent(false);
         }
-        _builder._vvvvvvvvvvvvvv5("PUBLIC");
-        _builder._vvvvvvvvvvvvvv3(_i2);
-        _builder._vvvvvvvvvvvvvv4(_legendanot);
+        _builder._visibility("PUBLIC");
+        _builder._largeicon(_i2);
+        _builder._subtext(_legendanot);
         try {
             Common.LogImpl("", "num a ser inserido no badge: " + BA.NumberToString(_badge), 0);
             Common.LogImpl("", "Sucesso ao adicionar o badge: " + BA.ObjectToString(mostCurrent._starter._badger.applyCount(processBA, _badge)), 0);
@@ -450,33 +450,33 @@ public class firebasemessaging extends Service {
             Common.LogImpl("", BA.ObjectToString(Common.LastException(processBA)), 0);
         }
         if (_i.IsInitialized()) {
-            _builder._vvvvvvvvvvv5(_i.Resize(Common.DipToCurrent(256), Common.DipToCurrent(256), true), _i, _titulonot, _descricaonot);
-            _builder._vvvvvvvvvvvv1(-16732417);
+            _builder._bigpicturestyle(_i.Resize(Common.DipToCurrent(256), Common.DipToCurrent(256), true), _i, _titulonot, _descricaonot);
+            _builder._color(-16732417);
         }
         Common.LogImpl("", BA.ObjectToString(_temsomnot), 0);
         if (_temsomnot) {
             if (File.Exists(File.getDirInternal(), _idnotificacao + "")) {
                 Common.LogImpl("", "entrou na verifica\u00e7\u00e3o do arquivo som.mp3: EXISTE o aquivo som.mp3", 0);
-                _builder._vvvvvvvvvvvvv0(false, _luzesnot, _vibrarnot);
-                _builder._vvvvvvvvvvvv6(_getfileuri(File.getDirInternal(), _idnotificacao + ""));
+                _builder._setdefaults(false, _luzesnot, _vibrarnot);
+                _builder._customsound(_getfileuri(File.getDirInternal(), _idnotificacao + ""));
             } else {
                 Common.LogImpl("", "entrou no ELSE verifica\u00e7\u00e3o do arquivo: N\u00c3O existe o aquivo som.mp3", 0);
                 Common.LogImpl("", "Ent\u00e3o seta som: " + BA.ObjectToString(_temsomnot), 0);
-                _builder._vvvvvvvvvvvvv0(_temsomnot, _luzesnot, _vibrarnot);
+                _builder._setdefaults(_temsomnot, _luzesnot, _vibrarnot);
             }
         } else {
             Common.LogImpl("", "", 0);
-            _builder._vvvvvvvvvvvvv0(_temsomnot, _luzesnot, _vibrarnot);
+            _builder._setdefaults(_temsomnot, _luzesnot, _vibrarnot);
         }
         if (Common.Not(_i.IsInitialized())) {
-            _builder._vvvvvvvvvvv6(_titulonot, _legendanot, _descricaonot);
+            _builder._bigtextstyle(_titulonot, _legendanot, _descricaonot);
         }
         if (!_classexists(_abretela)) {
             _intent = mostCurrent._main.getObject();
         }
         stringfunctions _s = new stringfunctions();
         _s._initialize(processBA);
-        String _tag = _s._vvv0(_l, false, false);
+        String _tag = _s._join(_l, false, false);
         Common.LogImpl("", "chegando notifica\u00e7\u00e3o", 0);
         Common.LogImpl("", "ACESSO IP FIREBASE NOTIFICA: " + BA.ObjectToString(mostCurrent._starter._temacesso_ip), 0);
         if (_abrelinknot == 1) {
@@ -486,10 +486,10 @@ public class firebasemessaging extends Service {
             }
             Common.LogImpl("", "abrelinkNotificacao1", 0);
             if (_mmm.ContainsKey("site")) {
-                _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_mmm.Get("site")))).Notify(_idnotificacao.hashCode());
+                _builder._buildwithintent(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_mmm.Get("site")))).Notify(_idnotificacao.hashCode());
             } else if (_mmm.ContainsKey("versao")) {
                 if (Double.parseDouble(B4AApplication.getVersionName()) < Double.parseDouble(_valor1)) {
-                    _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser("https://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName())).Notify(_idnotificacao.hashCode());
+                    _builder._buildwithintent(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser("https://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName())).Notify(_idnotificacao.hashCode());
                 }
             } else if (_mmm.ContainsKey("")) {
                 String _pacote = _valor1.substring(46);
@@ -505,19 +505,19 @@ public class firebasemessaging extends Service {
                     }
                 }
                 Common.LogImpl("", "n\u00e3o tem o app instalado, recebe notifica\u00e7\u00e3o", 0);
-                _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_mmm.Get("")))).Notify(_idnotificacao.hashCode());
+                _builder._buildwithintent(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser(BA.ObjectToString(_mmm.Get("")))).Notify(_idnotificacao.hashCode());
             } else if (_mmm.ContainsKey("avalia")) {
                 if (File.Exists(File.getDirInternal(), "rate")) {
                     return "";
                 }
-                _builder._vvvvvvvvvvv0(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser("https://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName())).Notify(_idnotificacao.hashCode());
+                _builder._buildwithintent(_titulonot, _descricaonot, _tag, Phone.PhoneIntents.OpenBrowser("https://play.google.com/store/apps/details?id=" + B4AApplication.getPackageName())).Notify(_idnotificacao.hashCode());
                 File.WriteString(File.getDirInternal(), "rate", "avaliou");
             } else {
-                _builder._vvvvvvvvvvv7(_titulonot, _descricaonot, _tag, _intent).Notify(_idnotificacao.hashCode());
+                _builder._build(_titulonot, _descricaonot, _tag, _intent).Notify(_idnotificacao.hashCode());
             }
         } else {
             Common.LogImpl("", "abrelinkNotificacao0", 0);
-            _builder._vvvvvvvvvvv7(_titulonot, _descricaonot, _tag, _intent).Notify(_idnotificacao.hashCode());
+            _builder._build(_titulonot, _descricaonot, _tag, _intent).Notify(_idnotificacao.hashCode());
         }
         // "ccc" keeps the ids of shown notifications until they are reported
         Map _arquivos2 = new Map();

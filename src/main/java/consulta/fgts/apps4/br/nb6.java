@@ -19,7 +19,7 @@ public class nb6 {
     private BA ba;
     public Notification.Builder _nb = null;
     public NotificationChannel _channel = null;
-    public boolean _insistent = false;
+    public boolean _isinsistent = false;
 
     // _initialize(ba, channel id, channel name, importance "DEFAULT" or "HIGH")
     public String _initialize(BA _ba, String _channelid, String _channelname, String _importance) throws Exception {
@@ -31,13 +31,13 @@ public class nb6 {
     }
 
     // insistent: the sound repeats until the notification is seen
-    public String _vvvvvvvvvvv3(boolean _value) throws Exception {
-        _insistent = _value;
+    public String _insistent(boolean _value) throws Exception {
+        _isinsistent = _value;
         return "";
     }
 
     // visibility on the lock screen: "PUBLIC", "PRIVATE" or "SECRET"
-    public String _vvvvvvvvvvvvvv5(String _visibility) throws Exception {
+    public String _visibility(String _visibility) throws Exception {
         int v = _visibility.equals("PUBLIC") ? Notification.VISIBILITY_PUBLIC
                 : _visibility.equals("SECRET") ? Notification.VISIBILITY_SECRET : Notification.VISIBILITY_PRIVATE;
         _nb.setVisibility(v);
@@ -45,33 +45,29 @@ public class nb6 {
         return "";
     }
 
-    // large icon
-    public String _vvvvvvvvvvvvvv3(CanvasWrapper.BitmapWrapper _icon) throws Exception {
+    public String _largeicon(CanvasWrapper.BitmapWrapper _icon) throws Exception {
         _nb.setLargeIcon(_icon.getObject());
         return "";
     }
 
-    // subtext
-    public String _vvvvvvvvvvvvvv4(String _text) throws Exception {
+    public String _subtext(String _text) throws Exception {
         _nb.setSubText(_text);
         return "";
     }
 
-    // big picture style
-    public String _vvvvvvvvvvv5(CanvasWrapper.BitmapWrapper _largeicon, CanvasWrapper.BitmapWrapper _picture, String _title, String _summary) throws Exception {
+    public String _bigpicturestyle(CanvasWrapper.BitmapWrapper _largeicon, CanvasWrapper.BitmapWrapper _picture, String _title, String _summary) throws Exception {
         _nb.setStyle(new Notification.BigPictureStyle().bigPicture(_picture.getObject()).bigLargeIcon(_largeicon.getObject())
                 .setBigContentTitle(_title).setSummaryText(_summary));
         return "";
     }
 
-    // accent colour
-    public String _vvvvvvvvvvvv1(int _color) throws Exception {
+    public String _color(int _color) throws Exception {
         _nb.setColor(_color);
         return "";
     }
 
     // default sound, lights and vibration
-    public String _vvvvvvvvvvvvv0(boolean _sound, boolean _lights, boolean _vibrate) throws Exception {
+    public String _setdefaults(boolean _sound, boolean _lights, boolean _vibrate) throws Exception {
         _nb.setDefaults((_sound ? Notification.DEFAULT_SOUND : 0) | (_lights ? Notification.DEFAULT_LIGHTS : 0)
                 | (_vibrate ? Notification.DEFAULT_VIBRATE : 0));
         _channel.enableLights(_lights);
@@ -81,35 +77,33 @@ public class nb6 {
         return "";
     }
 
-    // custom sound
-    public String _vvvvvvvvvvvv6(Object _uri) throws Exception {
+    public String _customsound(Object _uri) throws Exception {
         _nb.setSound((Uri) _uri);
         _channel.setSound((Uri) _uri, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
         return "";
     }
 
-    // big text style
-    public String _vvvvvvvvvvv6(String _title, String _summary, String _bigtext) throws Exception {
+    public String _bigtextstyle(String _title, String _summary, String _bigtext) throws Exception {
         _nb.setStyle(new Notification.BigTextStyle().setBigContentTitle(_title).setSummaryText(_summary).bigText(_bigtext));
         return "";
     }
 
     // builds it to open an activity, given as a module name or a module class
-    public NotificationWrapper _vvvvvvvvvvv7(String _title, String _text, String _tag, Object _activity) throws Exception {
+    public NotificationWrapper _build(String _title, String _text, String _tag, Object _activity) throws Exception {
         Class<?> cls = _activity instanceof Class ? (Class<?>) _activity
                 : Class.forName(ba.context.getPackageName() + "." + String.valueOf(_activity).toLowerCase());
-        return _vvvvvvvvvvv0(_title, _text, _tag, new Intent(ba.context, cls));
+        return _buildwithintent(_title, _text, _tag, new Intent(ba.context, cls));
     }
 
     // builds it to open the given intent; the tag travels with it
-    public NotificationWrapper _vvvvvvvvvvv0(String _title, String _text, String _tag, Object _intent) throws Exception {
+    public NotificationWrapper _buildwithintent(String _title, String _text, String _tag, Object _intent) throws Exception {
         Intent in = (Intent) _intent;
         in.putExtra("Notification_Tag", _tag);
         _nb.setContentTitle(_title).setContentText(_text).setContentIntent(PendingIntent.getActivity(ba.context, _tag.hashCode(), in,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         ((NotificationManager) ba.context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(_channel);
         Notification n = _nb.build();
-        if (_insistent)
+        if (_isinsistent)
             n.flags |= Notification.FLAG_INSISTENT;
         return (NotificationWrapper) AbsObjectWrapper.ConvertToWrapper(new NotificationWrapper(), n);
     }
