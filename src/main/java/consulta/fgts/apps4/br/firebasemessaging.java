@@ -410,7 +410,7 @@ public class firebasemessaging extends Service {
 
     public static String _shownotification(String _idnotificacao, String _titulonot, String _descricaonot, String _legendanot, boolean _temsomnot, boolean _vibrarnot, boolean _luzesnot, boolean _temimagemnot, boolean _temiconenot, String _campo1, String _valor1, String _campo2, String _valor2, String _campo3, String _valor3, String _campo4, String _valor4, String _campo5, String _valor5, int _prioridadenot, String _abretela, int _badge, int _insistentenot, int _abrelinknot) throws Exception {
         Object _intent = _abretela;
-        CanvasWrapper.BitmapWrapper _i = new CanvasWrapper.BitmapWrapper();
+        CanvasWrapper.BitmapWrapper _imagem = new CanvasWrapper.BitmapWrapper();
         Map _mmm = new Map();
         _mmm.Initialize();
         _mmm.Put(_campo1, _valor1);
@@ -421,14 +421,14 @@ public class firebasemessaging extends Service {
         List _l = new List();
         _l.Initialize();
         _l.AddAll(Common.ArrayToList(new String[]{"" + _idnotificacao, _campo1, _valor1, _campo2, _valor2, _campo3, _valor3, _campo4, _valor4, _campo5, _valor5}));
-        CanvasWrapper.BitmapWrapper _i2;
+        CanvasWrapper.BitmapWrapper _icone;
         if (_temiconenot) {
-            _i2 = Common.LoadBitmapResize(File.getDirInternal(), _idnotificacao + "icone.png", Common.DipToCurrent(32), Common.DipToCurrent(32), false);
+            _icone = Common.LoadBitmapResize(File.getDirInternal(), _idnotificacao + "icone.png", Common.DipToCurrent(32), Common.DipToCurrent(32), false);
         } else {
-            _i2 = Common.LoadBitmapResize(File.getDirAssets(), "iconAlertas.png", Common.DipToCurrent(32), Common.DipToCurrent(32), false);
+            _icone = Common.LoadBitmapResize(File.getDirAssets(), "iconAlertas.png", Common.DipToCurrent(32), Common.DipToCurrent(32), false);
         }
         if (_temimagemnot) {
-            _i = Common.LoadBitmap(File.getDirInternal(), _idnotificacao + "imagem.png");
+            _imagem = Common.LoadBitmap(File.getDirInternal(), _idnotificacao + "imagem.png");
         }
         Common.LogImpl("", "prioridade: " + BA.NumberToString(_prioridadenot), 0);
         String _prioridade = _prioridadenot == 0 ? "DEFAULT" : "HIGH";
@@ -440,7 +440,7 @@ public class firebasemessaging extends Service {
             _builder._insistent(false);
         }
         _builder._visibility("PUBLIC");
-        _builder._largeicon(_i2);
+        _builder._largeicon(_icone);
         _builder._subtext(_legendanot);
         try {
             Common.LogImpl("", "num a ser inserido no badge: " + BA.NumberToString(_badge), 0);
@@ -449,8 +449,8 @@ public class firebasemessaging extends Service {
             processBA.setLastException(e);
             Common.LogImpl("", BA.ObjectToString(Common.LastException(processBA)), 0);
         }
-        if (_i.IsInitialized()) {
-            _builder._bigpicturestyle(_i.Resize(Common.DipToCurrent(256), Common.DipToCurrent(256), true), _i, _titulonot, _descricaonot);
+        if (_imagem.IsInitialized()) {
+            _builder._bigpicturestyle(_imagem.Resize(Common.DipToCurrent(256), Common.DipToCurrent(256), true), _imagem, _titulonot, _descricaonot);
             _builder._color(-16732417);
         }
         Common.LogImpl("", BA.ObjectToString(_temsomnot), 0);
@@ -468,7 +468,7 @@ public class firebasemessaging extends Service {
             Common.LogImpl("", "", 0);
             _builder._setdefaults(_temsomnot, _luzesnot, _vibrarnot);
         }
-        if (Common.Not(_i.IsInitialized())) {
+        if (Common.Not(_imagem.IsInitialized())) {
             _builder._bigtextstyle(_titulonot, _legendanot, _descricaonot);
         }
         if (!_classexists(_abretela)) {
@@ -539,8 +539,8 @@ public class firebasemessaging extends Service {
             Common.LogImpl("", "erro ao gravar ccc", 0);
         }
         _enviarrecebi();
-        _i2 = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null);
-        _i = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null);
+        _icone = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null);
+        _imagem = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null);
         return "";
     }
 
@@ -1606,12 +1606,12 @@ public class firebasemessaging extends Service {
         int _i = 0;
         List _l = null;
         firebasemessaging parent;
-        String _icone;
+        String _som;
         String _idnotificacao;
 
-        public ResumableSub_downloadSomNotificacao(firebasemessaging parent, String _icone, String _idnotificacao) {
+        public ResumableSub_downloadSomNotificacao(firebasemessaging parent, String _som, String _idnotificacao) {
             this.parent = parent;
-            this._icone = _icone;
+            this._som = _som;
             this._idnotificacao = _idnotificacao;
         }
 
@@ -1644,7 +1644,7 @@ public class firebasemessaging extends Service {
                                 state = 6;
                                 _j = new httpjob();
                                 _j._initialize(processBA, "", firebasemessaging.getObject());
-                                _j._download(_converter_decodificar_base64(parent._url_head) + _icone);
+                                _j._download(_converter_decodificar_base64(parent._url_head) + _som);
                                 _j._getrequest().setTimeout(30000);
                                 Common.WaitFor("jobdone", processBA, this, _j);
                                 state = 31;
