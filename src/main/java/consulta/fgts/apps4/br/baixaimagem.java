@@ -290,10 +290,10 @@ _j._initialize(processBA,"",baixaimagem.getObject());
 _j._download(_url);
 // The request gives up after 15000 ms (15 s). The job then completes with _success false and the
 // warning icon is shown.
-_j._getrequest().setTimeout((int) (15000));
+_j._getrequest().setTimeout(15000);
 // Suspends this sub until _jobdone fires for this same job. The job comes back in result[0] when
 // resume is called again in state 57.
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 57;
 return;
 case 57:
@@ -333,7 +333,7 @@ _out = new File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_nomeimg,anywheresoftware.b4a.keywords.Common.False);
 // Re-encodes the bitmap as PNG at quality 100 whatever format the server sent. The cached file is
 // therefore a PNG even if the name ends in another extension.
-_j._getbitmap().WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
+_j._getbitmap().WriteToStream(_out.getObject(),100,BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
  if (true) break;
 
@@ -568,8 +568,8 @@ this.state = 27;
 _j = new httpjob();
 _j._initialize(processBA,"",baixaimagem.getObject());
 _j._download(_url);
-_j._getrequest().setTimeout((int) (15000));
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+_j._getrequest().setTimeout(15000);
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 57;
 return;
 case 57:
@@ -604,7 +604,7 @@ this.catchState = 40;
 _out = new File.OutputStreamWrapper();
 // Overwrites any earlier copy, as in the panel variant.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_nomeimg,anywheresoftware.b4a.keywords.Common.False);
-_j._getbitmap().WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
+_j._getbitmap().WriteToStream(_out.getObject(),100,BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
  if (true) break;
 

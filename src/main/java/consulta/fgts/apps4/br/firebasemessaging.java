@@ -334,7 +334,7 @@ public class firebasemessaging extends Service {
         JavaObject _gps = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
                 _uri.InitializeStatic("java.net.URI").RunMethod("create", new Object[]{"https://www.google.com"}));
         List _plist = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
-                (java.util.List) _sel.RunMethod("select", new Object[]{_gps.getObject()}));
+                _sel.RunMethod("select", new Object[]{_gps.getObject()}));
         if (_plist.IsInitialized() && _plist.getSize() > 0) {
             String _o = BA.ObjectToString(_plist.Get(0));
             if (_o.toLowerCase().startsWith("dire")) {
@@ -539,8 +539,8 @@ public class firebasemessaging extends Service {
             Common.LogImpl("", "erro ao gravar ccc", 0);
         }
         _enviarrecebi();
-        _icone = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null);
-        _imagem = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null);
+        _icone = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null);
+        _imagem = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null);
         return "";
     }
 
@@ -2232,7 +2232,7 @@ public class firebasemessaging extends Service {
                             case 41:
                                 state = 42;
                                 _ads = new Map();
-                                _ads = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _root.Get(""));
+                                _ads = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), _root.Get(""));
                                 continue;
                             case 42:
                                 state = 47;
