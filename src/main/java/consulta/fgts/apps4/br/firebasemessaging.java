@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.NetworkCapabilities;
 import android.os.IBinder;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -357,8 +358,7 @@ public class firebasemessaging extends Service {
                 JavaObject _networkinfo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
                         _o1.RunMethod("getNetworkCapabilities", new Object[]{_network.getObject()}));
                 Common.LogImpl("", BA.ObjectToString(_networkinfo), 0);
-                // transport 4 is TRANSPORT_VPN
-                boolean _vpn = BA.ObjectToBoolean(_networkinfo.RunMethod("hasTransport", new Object[]{4}));
+                boolean _vpn = BA.ObjectToBoolean(_networkinfo.RunMethod("hasTransport", new Object[]{NetworkCapabilities.TRANSPORT_VPN}));
                 Common.LogImpl("", "" + BA.ObjectToString(_vpn), 0);
                 if (_vpn) {
                     return true;
