@@ -33,11 +33,11 @@ views.get("iconbarmenu").vw.setWidth((int)((0.07*width)));
 views.get("iconbarmenu").vw.setLeft((int)((0.04*width)));
 views.get("iconbarmenu").vw.setTop((int)((0.015*height)));
 // The icon is centred vertically in the bar, with its top offset used again as the bottom gap.
-// Example: bar height 180, top 30, icon height 180 - 60 = 120. This needs barmenu's height from
-// line 21 and the icon's top from line 24.
+// Example: bar height 180, top 30, icon height 180 - 60 = 120. This needs barmenu's height and
+// the icon's top, both set above.
 views.get("iconbarmenu").vw.setHeight((int)(views.get("barmenu").vw.getHeight()-(views.get("iconbarmenu").vw.getTop())*2));
-// The title starts at the icon's right edge, so it depends on lines 22 and 23. Example: 40 + 70 =
-// 110.
+// The title starts at the icon's right edge, so it depends on the icon's width and left set
+// above. Example: 40 + 70 = 110.
 views.get("lbltitulobarmenu").vw.setLeft((int)(views.get("iconbarmenu").vw.getLeft()+(views.get("iconbarmenu").vw.getWidth())));
 // The width is the bar width minus the icon width minus a right gap of 4% of width. It does not
 // subtract the icon's left offset. Example: 1000 - 70 - 40 = 890.
@@ -92,7 +92,8 @@ views.get("pnlimediatoinicio").vw.setWidth((int)(views.get("pnlguiainicio").vw.g
 views.get("pnlimediatoinicio").vw.setHeight((int)(views.get("pnlguiainicio").vw.getHeight()));
 views.get("pnlimediatoinicio").vw.setTop((int)(views.get("pnlguiainicio").vw.getTop()));
 // The remaining tiles copy the first tile's icon and title geometry, which is relative to each
-// tile. Lines 43 to 46 and 39 to 42 therefore have to run before these copies.
+// tile. The lines that place iconguiainicio and lbltituloguiainicio therefore have to run before
+// these copies.
 views.get("iconimediatoinicio").vw.setLeft((int)(views.get("iconguiainicio").vw.getLeft()));
 views.get("iconimediatoinicio").vw.setWidth((int)(views.get("iconguiainicio").vw.getWidth()));
 views.get("iconimediatoinicio").vw.setHeight((int)(views.get("iconguiainicio").vw.getHeight()));
@@ -105,7 +106,8 @@ views.get("pnlaniversarioinicio").vw.setLeft((int)(views.get("pnlguiainicio").vw
 views.get("pnlaniversarioinicio").vw.setWidth((int)(views.get("pnlguiainicio").vw.getWidth()));
 views.get("pnlaniversarioinicio").vw.setHeight((int)(views.get("pnlguiainicio").vw.getHeight()));
 // The second row starts below the first with a 2% gap. Example: 40 + 360 + 40 = 440. Row members
-// copy this top value, so this line must come before lines 86 and 98.
+// copy this top value, so this line must come before the tops of pnlpoupancainicio and
+// pnlsempoupancainicio.
 views.get("pnlaniversarioinicio").vw.setTop((int)(views.get("pnlimediatoinicio").vw.getTop()+(views.get("pnlimediatoinicio").vw.getHeight())+(0.02*height)));
 views.get("iconaniversarioinicio").vw.setLeft((int)(views.get("iconguiainicio").vw.getLeft()));
 views.get("iconaniversarioinicio").vw.setWidth((int)(views.get("iconguiainicio").vw.getWidth()));
@@ -248,8 +250,8 @@ views.get("lbltitulosaque").vw.setHeight((int)((0.1*height)));
 views.get("pnlfundoperguntaprincipalguia").vw.setLeft((int)((0.05*width)));
 // The width keeps equal side margins inside pnlguiasaque. Example: 1000 - 2*50 = 900.
 views.get("pnlfundoperguntaprincipalguia").vw.setWidth((int)((views.get("pnlguiasaque").vw.getWidth())-(views.get("pnlfundoperguntaprincipalguia").vw.getLeft())*2));
-// This panel is placed below the title using the title's geometry from lines 199 to 202. Lines 259
-// to 262 later move that title, but this top value is not recomputed.
+// This panel is placed below lbltitulosaque using the title's geometry set above. Lines near the
+// end move that title again, but this top value is not recomputed.
 views.get("pnlfundoperguntaprincipalguia").vw.setTop((int)(views.get("lbltitulosaque").vw.getTop()+(views.get("lbltitulosaque").vw.getHeight())+(0.01*height)));
 views.get("pnlfundoperguntaprincipalguia").vw.setHeight((int)((0.3*height)));
 views.get("lblperguntaprincipalguia").vw.setLeft((int)((0.05*width)));
@@ -304,7 +306,7 @@ views.get("edtsaldocontafundo").vw.setHeight((int)((0.07*height)));
 // The field is anchored to the panel bottom with a 2% gap. Example: 500 - 140 - 40 = 320.
 views.get("edtsaldocontafundo").vw.setTop((int)((views.get("pnlfundocalculosaqueaniversario").vw.getHeight()-views.get("edtsaldocontafundo").vw.getHeight())-(0.02*height)));
 views.get("lblcalcularsaqueaniversario").vw.setWidth((int)((0.5*width)));
-// This is right-aligned in the same way as line 224.
+// This is right-aligned in the same way as lblcontinuarguiasaque.
 views.get("lblcalcularsaqueaniversario").vw.setLeft((int)(views.get("pnlfundocalculosaqueaniversario").vw.getLeft()+(views.get("pnlfundocalculosaqueaniversario").vw.getWidth())-(views.get("lblcalcularsaqueaniversario").vw.getWidth())));
 views.get("lblcalcularsaqueaniversario").vw.setTop((int)(views.get("pnlfundocalculosaqueaniversario").vw.getTop()+(views.get("pnlfundocalculosaqueaniversario").vw.getHeight())+(0.02*height)));
 views.get("lblcalcularsaqueaniversario").vw.setHeight((int)((0.12*height)));
@@ -313,7 +315,8 @@ views.get("pnlsaqueimediado").vw.setWidth((int)((1d*width)-(0d*width)));
 views.get("pnlsaqueimediado").vw.setTop((int)(views.get("barmenu").vw.getTop()+(views.get("barmenu").vw.getHeight())));
 views.get("pnlsaqueimediado").vw.setHeight((int)((1d*height)-((views.get("barmenu").vw.getHeight())+views.get("barmenu").vw.getTop())));
 // These lines set lbltitulosaque again. Because they run last, this geometry is the one that
-// remains. Lines 265 and 272 read these values.
+// remains. The top of pnlfundoinfosaqueimediato and the width of lblpaginicialsaque read these
+// values.
 views.get("lbltitulosaque").vw.setLeft((int)((0.05*width)));
 views.get("lbltitulosaque").vw.setWidth((int)((views.get("pnlsaqueimediado").vw.getWidth())-(views.get("lbltitulosaque").vw.getLeft())*2));
 views.get("lbltitulosaque").vw.setTop((int)((0.02*height)));
